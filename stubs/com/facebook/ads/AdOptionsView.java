@@ -1,0 +1,12 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.TextView;
+
+/** Stand-in for the Facebook ad SDK: a plain "AdChoices" mark. */
+public class AdOptionsView extends TextView {
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+        setText("AdChoices");
+    }
+}

@@ -1,0 +1,6 @@
+package com.mopub.common;
+
+/** Stand-in for the MoPub SDK. */
+public interface SdkInitializationListener {
+    void onInitializationFinished();
+}
