@@ -50,7 +50,7 @@ public class Splash extends Activity implements MoPubInterstitial.InterstitialAd
     public InterstitialAd interstitialAd;
     public TextView interstitialStatus;
     public ProgressBar interstitialProgress;
-    public com.facebook.ads.NativeAdLayout nativeAdLayoutt;
+    public com.facebook.ads.NativeAdLayout nativeAdLayout;
     public com.mopub.mobileads.MoPubInterstitial mopubInterstitial;
     public MoPubNative mopubNative;
     public RequestParameters requestParameters;
@@ -64,7 +64,7 @@ public class Splash extends Activity implements MoPubInterstitial.InterstitialAd
         // MoPub ads are not requested here; initSdkListener starts them once initialization
         // completes.
         com.mopub.common.MoPub.initializeSdk(this, new com.mopub.common.SdkConfiguration.Builder(getResources().getString(R.string.lava_inters_mpub)).build(), initSdkListener());
-        nativeAdLayoutt = findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         loadFacebookNativeAd();
         interstitialStatus = findViewById(R.id.interstitial_status);
         interstitialProgress = findViewById(R.id.interstitial_progress);
@@ -247,14 +247,14 @@ public class Splash extends Activity implements MoPubInterstitial.InterstitialAd
         // end of this method.
         nativeAd.unregisterView();
 
-        nativeAdLayoutt = findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         View adView = LayoutInflater.from(this)
-                .inflate(R.layout.native_ads, nativeAdLayoutt, false);
-        nativeAdLayoutt.addView(adView);
+                .inflate(R.layout.native_ads, nativeAdLayout, false);
+        nativeAdLayout.addView(adView);
         // Looked up through the activity after addView, so it is found even if the container is
         // inside the inflated ad layout.
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayoutt);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);
         // Cleared first so the container holds exactly one AdOptionsView.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);

@@ -97,7 +97,7 @@ public class SplashTest {
 
     @Test
     public void facebookNativeAdIsBound() {
-        View ad = start().nativeAdLayoutt.getChildAt(0);
+        View ad = start().nativeAdLayout.getChildAt(0);
         assertTrue(((ViewGroup) ad.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof AdOptionsView);
         assertTrue(text(ad, R.id.native_ad_title).endsWith("facebook-native"));
         assertEquals("Sponsored", text(ad, R.id.native_ad_sponsored_label));
