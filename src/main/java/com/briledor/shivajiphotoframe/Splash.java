@@ -51,7 +51,7 @@ public class Splash extends Activity implements MoPubInterstitial.InterstitialAd
     public TextView interstitialStatus;
     public ProgressBar interstitialProgress;
     public com.facebook.ads.NativeAdLayout nativeAdLayout;
-    public com.mopub.mobileads.MoPubInterstitial mopubInterstitial;
+    public MoPubInterstitial mopubInterstitial;
     public MoPubNative mopubNative;
     public RequestParameters requestParameters;
     public LinearLayout parentView;
@@ -116,10 +116,10 @@ public class Splash extends Activity implements MoPubInterstitial.InterstitialAd
                 .build();
         interstitialAd.loadAd(loadAdConfig);
 
-        shareButton = (ImageView) findViewById(R.id.phshare_shivaji);
-        startButton = (ImageView) findViewById(R.id.phstart_shivaji);
-        createButton = (ImageView) findViewById(R.id.phmycreation_shivaji);
-        rateButton = (ImageView) findViewById(R.id.phrateus_shivaji);
+        shareButton = findViewById(R.id.phshare_shivaji);
+        startButton = findViewById(R.id.phstart_shivaji);
+        createButton = findViewById(R.id.phmycreation_shivaji);
+        rateButton = findViewById(R.id.phrateus_shivaji);
 
         startButton.setOnClickListener(new View.OnClickListener() {
 
@@ -177,7 +177,6 @@ public class Splash extends Activity implements MoPubInterstitial.InterstitialAd
     }
 
     @Override
-    @SuppressLint("NewApi")
     public void onBackPressed() {
         // Sends the broadcast before finishing, so any receiver registered for this action gets it
         // as this screen closes.
@@ -280,7 +279,7 @@ public class Splash extends Activity implements MoPubInterstitial.InterstitialAd
     }
 
     public final void loadMoPubInterstitial() {
-        mopubInterstitial = new com.mopub.mobileads.MoPubInterstitial(this, getResources().getString(R.string.lava_inters_mpub));
+        mopubInterstitial = new MoPubInterstitial(this, getResources().getString(R.string.lava_inters_mpub));
         mopubInterstitial.setInterstitialAdListener(this);
         mopubInterstitial.load();
     }
