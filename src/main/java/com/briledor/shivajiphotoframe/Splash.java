@@ -1,6 +1,5 @@
 package com.briledor.shivajiphotoframe;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -123,9 +122,6 @@ public class Splash extends Activity implements MoPubInterstitial.InterstitialAd
 
         startButton.setOnClickListener(new View.OnClickListener() {
 
-            // Toast duration 1 is the value of Toast.LENGTH_LONG; the literal is why the lint
-            // check is suppressed.
-            @SuppressLint("WrongConstant")
             public void onClick(View v) {
                 // MainActivity opens only with a network connection; otherwise a toast is shown
                 // and nothing opens.
@@ -133,21 +129,20 @@ public class Splash extends Activity implements MoPubInterstitial.InterstitialAd
                     Intent i = new Intent(Splash.this, MainActivity.class);
                     startActivity(i);
                 } else {
-                    Toast.makeText(Splash.this, "इंटरनेट चालू कीजे", 1).show();
+                    Toast.makeText(Splash.this, "इंटरनेट चालू कीजे", Toast.LENGTH_LONG).show();
                 }
             }
         });
 
         createButton.setOnClickListener(new View.OnClickListener() {
 
-            @SuppressLint("WrongConstant")
             public void onClick(View v) {
                 // Same network gate as the start button, leading to the saved-images screen.
                 if (isNetworkAvailable()) {
                     Intent i = new Intent(Splash.this, Activity_SaveImageView_Shivaji.class);
                     startActivity(i);
                 } else {
-                    Toast.makeText(Splash.this, "Please on your network connection...", 1).show();
+                    Toast.makeText(Splash.this, "Please on your network connection...", Toast.LENGTH_LONG).show();
                 }
             }
         });
