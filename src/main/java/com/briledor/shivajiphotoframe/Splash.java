@@ -126,8 +126,7 @@ public class Splash extends Activity implements MoPubInterstitial.InterstitialAd
                 // MainActivity opens only with a network connection; otherwise a toast is shown
                 // and nothing opens.
                 if (isNetworkAvailable()) {
-                    Intent i = new Intent(Splash.this, MainActivity.class);
-                    startActivity(i);
+                    startActivity(new Intent(Splash.this, MainActivity.class));
                 } else {
                     Toast.makeText(Splash.this, "इंटरनेट चालू कीजे", Toast.LENGTH_LONG).show();
                 }
@@ -139,8 +138,7 @@ public class Splash extends Activity implements MoPubInterstitial.InterstitialAd
             public void onClick(View v) {
                 // Same network gate as the start button, leading to the saved-images screen.
                 if (isNetworkAvailable()) {
-                    Intent i = new Intent(Splash.this, Activity_SaveImageView_Shivaji.class);
-                    startActivity(i);
+                    startActivity(new Intent(Splash.this, Activity_SaveImageView_Shivaji.class));
                 } else {
                     Toast.makeText(Splash.this, "Please on your network connection...", Toast.LENGTH_LONG).show();
                 }
@@ -175,8 +173,7 @@ public class Splash extends Activity implements MoPubInterstitial.InterstitialAd
     public void onBackPressed() {
         // Sends the broadcast before finishing, so any receiver registered for this action gets it
         // as this screen closes.
-        Intent intent = new Intent("ACTION_CLOSE");
-        sendBroadcast(intent);
+        sendBroadcast(new Intent("ACTION_CLOSE"));
         finish();
     }
 
